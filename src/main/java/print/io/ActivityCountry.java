@@ -1,0 +1,4 @@
+package print.io;
+
+public class ActivityCountry extends ActivitySideMenu {
+}
