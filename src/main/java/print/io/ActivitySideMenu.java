@@ -64,7 +64,8 @@ public class ActivitySideMenu extends Activity {
 
 	/**
 	 * Fetches the products of the recipe and country; an intent without a "product" extra gets
-	 * the product and variant that the host application set. Runs on the caller's thread.
+	 * the product and variant that the host application set, with the variant's price. Runs on
+	 * the caller's thread.
 	 */
 	protected void loadProducts(Intent intent, ResultCallback callback) {
 		try {
@@ -78,6 +79,7 @@ public class ActivitySideMenu extends Activity {
 						if (PIO.getProductSkuFromApp() == null || PIO.getProductSkuFromApp().equals(variant.getSku())) {
 							intent.putExtra("product", product.toString());
 							intent.putExtra("product_variant", variant.toString());
+							intent.putExtra("selected_canvas_price", variant.getPriceInfo().getPrice());
 							break;
 						}
 					}

@@ -57,7 +57,7 @@ public class ActivityChooseGridLayoutTest {
 		GridView grid = (GridView) activity.findViewById(R.id.gridview_phone_case);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("Two photos", grid.getAdapter().getItem(1).toString());
-		assertEquals("0.00 USD", text(activity, R.id.textview_price));
+		assertEquals("49.99 USD", text(activity, R.id.textview_price));
 		assertEquals(activity.getString(R.string.step_1_design), text(activity, R.id.textview_step_2));
 
 		grid.performItemClick(null, 1, 1);
