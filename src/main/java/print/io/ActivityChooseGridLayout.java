@@ -188,8 +188,8 @@ public class ActivityChooseGridLayout extends ActivitySideMenu
 					{
 						try
 						{
-							// The unconverted price is set before conversion, so a failed
-							// conversion still leaves a formatted price and reaches success.
+							// The unconverted price is the amount sent for conversion; a failed
+							// conversion goes on to the outer catches and reports failure.
 							ActivityChooseGridLayout.this.price = String.format("%.02f", getIntent().getDoubleExtra("selected_canvas_price", 0));
 							ConvertedCurrency convertedCurrency = RestClient.convertCurrency(canvasPriceCurrencyCode,
 									ActivityChooseGridLayout.this.currency.getCode(), ActivityChooseGridLayout.this.price, ActivityChooseGridLayout.this);
@@ -197,19 +197,18 @@ public class ActivityChooseGridLayout extends ActivitySideMenu
 						}
 						catch (ClientProtocolException e)
 						{
-							e.printStackTrace();
+							throw e;
 						}
 						catch (IOException e)
 						{
-							e.printStackTrace();
+							throw e;
 						}
 						catch (JSONException e)
 						{
-							e.printStackTrace();
+							throw e;
 						}
 					}
-					// Reached even when conversion fails, because the inner catches swallow those
-					// errors.
+					// Reached only when the price is formatted or converted.
 					msg.arg1 = 3;
 				}
 				catch (JSONException e)
@@ -465,8 +464,8 @@ public class ActivityChooseGridLayout extends ActivitySideMenu
 	{
 		super.onResume();
 
-		// Shown here and dismissed by the handler, but only a successful load sends a message; a
-		// failed one leaves the dialog up.
+		// Shown here and dismissed by the handler; a failed load sends failure (arg1 4), which
+		// shows the try-again dialog.
 		loadingDialog.show();
 		new Thread(new Runnable()
 		{
@@ -481,6 +480,8 @@ public class ActivityChooseGridLayout extends ActivitySideMenu
 					{
 						if (succ)
 							handler.sendEmptyMessage(5);
+						else
+							handler.sendMessage(handler.obtainMessage(0, 4, 0));
 					}
 				});
 			}

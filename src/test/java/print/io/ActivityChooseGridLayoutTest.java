@@ -101,6 +101,11 @@ public class ActivityChooseGridLayoutTest {
 
 		activity.onClickOk(null);
 		assertEquals(View.GONE, tryAgain.getVisibility());
+
+		// products load, but none has the sku that the host set
+		PIO.setIdAndSku(108, "NoSuchSku");
+		activity = open(new Intent());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.dialog_please_try_again).getVisibility());
 	}
 
 }
