@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import unnamed.BraintreeEncrypter;
@@ -51,32 +50,32 @@ public class ActivityCheckout extends ActivitySideMenu
 	{
 		// These lookups require setContentView(R.layout.activity_checkout) to have run, or every
 		// field is null.
-		firstName = (EditText) findViewById(R.id.edittext_first_name);
-		lastName = (EditText) findViewById(R.id.edittext_last_name);
-		cardNumber = (EditText) findViewById(R.id.edittext_card_number);
-		cvc = (EditText) findViewById(R.id.edittext_cvc);
-		expirationMonth = (Spinner) findViewById(R.id.spinner_expiration_month);
-		expirationYear = (Spinner) findViewById(R.id.spinner_expiration_year);
-		shippingFirstName = (EditText) findViewById(R.id.edittext_shipping_first_name);
-		shippingLastName = (EditText) findViewById(R.id.edittext_shipping_last_name);
-		company = (EditText) findViewById(R.id.edittext_company);
-		zipCode = (EditText) findViewById(R.id.edittext_zip_code);
-		city = (EditText) findViewById(R.id.edittext_city);
-		address = (EditText) findViewById(R.id.edittext_address);
-		areaNum = (EditText) findViewById(R.id.edittext_area_num);
-		telephoneNum = (EditText) findViewById(R.id.edittext_telephone_num);
-		billingFirstName = (EditText) findViewById(R.id.edittext_billing_first_name);
-		billingLastName = (EditText) findViewById(R.id.edittext_billing_last_name);
-		billingCompany = (EditText) findViewById(R.id.edittext_billing_company);
-		billingZipCode = (EditText) findViewById(R.id.edittext_billing_zip_code);
-		billingCity = (EditText) findViewById(R.id.edittext_billing_city);
-		billingAddress = (EditText) findViewById(R.id.edittext_billing_address);
-		billingAreaNum = (EditText) findViewById(R.id.edittext_billing_area_num);
-		billingTelephoneNum = (EditText) findViewById(R.id.edittext_billing_telephone_num);
+		firstName = findViewById(R.id.edittext_first_name);
+		lastName = findViewById(R.id.edittext_last_name);
+		cardNumber = findViewById(R.id.edittext_card_number);
+		cvc = findViewById(R.id.edittext_cvc);
+		expirationMonth = findViewById(R.id.spinner_expiration_month);
+		expirationYear = findViewById(R.id.spinner_expiration_year);
+		shippingFirstName = findViewById(R.id.edittext_shipping_first_name);
+		shippingLastName = findViewById(R.id.edittext_shipping_last_name);
+		company = findViewById(R.id.edittext_company);
+		zipCode = findViewById(R.id.edittext_zip_code);
+		city = findViewById(R.id.edittext_city);
+		address = findViewById(R.id.edittext_address);
+		areaNum = findViewById(R.id.edittext_area_num);
+		telephoneNum = findViewById(R.id.edittext_telephone_num);
+		billingFirstName = findViewById(R.id.edittext_billing_first_name);
+		billingLastName = findViewById(R.id.edittext_billing_last_name);
+		billingCompany = findViewById(R.id.edittext_billing_company);
+		billingZipCode = findViewById(R.id.edittext_billing_zip_code);
+		billingCity = findViewById(R.id.edittext_billing_city);
+		billingAddress = findViewById(R.id.edittext_billing_address);
+		billingAreaNum = findViewById(R.id.edittext_billing_area_num);
+		billingTelephoneNum = findViewById(R.id.edittext_billing_telephone_num);
 		
 		// The checkbox only toggles visibility of the same-as-shipping layout; it copies no field
 		// values.
-		sameAsShippingCheckBox = (CheckBox) findViewById(R.id.checkbox_same_as);
+		sameAsShippingCheckBox = findViewById(R.id.checkbox_same_as);
 		sameAsShippingCheckBox.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
 			@Override
@@ -85,11 +84,11 @@ public class ActivityCheckout extends ActivitySideMenu
 				// RelativeLayout.
 				if (!isChecked)
 				{
-					((RelativeLayout)findViewById(R.id.layout_same_as_shipping_address)).setVisibility(View.GONE);
+					findViewById(R.id.layout_same_as_shipping_address).setVisibility(View.GONE);
 				}
 				else
 				{
-					((RelativeLayout)findViewById(R.id.layout_same_as_shipping_address)).setVisibility(View.VISIBLE);
+					findViewById(R.id.layout_same_as_shipping_address).setVisibility(View.VISIBLE);
 				}
 				
 			}

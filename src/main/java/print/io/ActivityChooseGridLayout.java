@@ -263,8 +263,8 @@ public class ActivityChooseGridLayout extends ActivitySideMenu
 	@Override
 	public void onClickHelp(View v)
 	{
-		TextView help = (TextView) findViewById(R.id.item_help).findViewById(R.id.textview_help);
-		TextView helpBold = (TextView) findViewById(R.id.item_help).findViewById(R.id.textview_help_bold);
+		TextView help = findViewById(R.id.item_help).findViewById(R.id.textview_help);
+		TextView helpBold = findViewById(R.id.item_help).findViewById(R.id.textview_help_bold);
 
 		// help is null-checked but helpBold is not, so both views must exist in the item_help
 		// layout.
@@ -343,14 +343,14 @@ public class ActivityChooseGridLayout extends ActivitySideMenu
 		setContentView(R.layout.activity_framed_prints_third_grid);
 
 		tryAgainDialog = findViewById(R.id.dialog_please_try_again);
-		priceTextView = (TextView) findViewById(R.id.textview_price);
-		stepText = (TextView) findViewById(R.id.textview_step_2);
+		priceTextView = findViewById(R.id.textview_price);
+		stepText = findViewById(R.id.textview_step_2);
 
 		findViewById(R.id.layout_help).setVisibility(View.GONE);
 
 		loadingDialog = new LoadingDialog(this);
 
-		gridView = (GridView) findViewById(R.id.gridview_phone_case);
+		gridView = findViewById(R.id.gridview_phone_case);
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{

@@ -37,7 +37,7 @@ public class ActivityCheckoutTest {
 	@Test
 	public void sameAsShippingShowsAndHidesAddress() {
 		View address = activity.findViewById(R.id.layout_same_as_shipping_address);
-		CheckBox sameAs = (CheckBox) activity.findViewById(R.id.checkbox_same_as);
+		CheckBox sameAs = activity.findViewById(R.id.checkbox_same_as);
 		sameAs.setChecked(true);
 		assertEquals(View.VISIBLE, address.getVisibility());
 		sameAs.setChecked(false);

@@ -31,7 +31,7 @@ public class ActivityChooseGridLayoutTest {
 
 	private ActivityChooseGridLayout open(Intent intent) throws InterruptedException {
 		final ActivityChooseGridLayout activity = Robolectric.buildActivity(ActivityChooseGridLayout.class, intent).setup().get();
-		final GridView grid = (GridView) activity.findViewById(R.id.gridview_phone_case);
+		final GridView grid = activity.findViewById(R.id.gridview_phone_case);
 		final View tryAgain = activity.findViewById(R.id.dialog_please_try_again);
 		TestSupport.idleUntil(() -> grid.getAdapter() != null || tryAgain.getVisibility() == View.VISIBLE);
 		return activity;
@@ -54,7 +54,7 @@ public class ActivityChooseGridLayoutTest {
 		Activity router = Robolectric.buildActivity(PIOActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
 		ActivityChooseGridLayout activity = open(shadowOf(router).getNextStartedActivityForResult().intent);
 
-		GridView grid = (GridView) activity.findViewById(R.id.gridview_phone_case);
+		GridView grid = activity.findViewById(R.id.gridview_phone_case);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("Two photos", grid.getAdapter().getItem(1).toString());
 		assertEquals("49.99 USD", text(activity, R.id.textview_price));

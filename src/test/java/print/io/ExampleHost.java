@@ -62,7 +62,7 @@ public class ExampleHost {
 	}
 
 	private static void showOptionsAndTap(Activity screen) throws InterruptedException {
-		GridView grid = (GridView) screen.findViewById(R.id.gridview_phone_case);
+		GridView grid = screen.findViewById(R.id.gridview_phone_case);
 		View tryAgain = screen.findViewById(R.id.dialog_please_try_again);
 		try {
 			TestSupport.idleUntil(() -> grid.getAdapter() != null || tryAgain.getVisibility() == View.VISIBLE);
