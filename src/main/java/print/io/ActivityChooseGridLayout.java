@@ -1,6 +1,7 @@
 package print.io;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -409,7 +410,7 @@ public class ActivityChooseGridLayout extends ActivitySideMenu
 							|| product.getId() == PublicConstants.ProductCodes.canvasWrapsProductId)
 					{
 						intent = new Intent(ActivityChooseGridLayout.this, ActivityImageUpload.class);
-						intent.putExtra("selected_color", 0xFFFFFFFF);
+						intent.putExtra("selected_color", Color.WHITE);
 						intent.putExtra("selected_color_type", -1);
 					}
 
@@ -417,13 +418,13 @@ public class ActivityChooseGridLayout extends ActivitySideMenu
 							|| product.getId() == 62)
 					{
 						intent = new Intent(ActivityChooseGridLayout.this, ActivityImageUpload.class);
-						intent.putExtra("selected_color", 0xFF000000);
+						intent.putExtra("selected_color", Color.BLACK);
 						intent.putExtra("selected_color_type", -1);
 					}
 					else if (product.getId() == PublicConstants.ProductCodes.chooseGridLayoutVariantProductId)
 					{
 						intent = new Intent(ActivityChooseGridLayout.this, ActivityImageUpload.class);
-						intent.putExtra("selected_color", 0xFF000000);
+						intent.putExtra("selected_color", Color.BLACK);
 						intent.putExtra("selected_color_type", -1);
 					}
 					else if (product.getId() == PublicConstants.ProductCodes.chooseGridLayoutProductId)

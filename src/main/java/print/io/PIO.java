@@ -190,7 +190,7 @@ public class PIO {
 		// Stored before any check so getFont can load assets even when start later throws.
 		PIO.context = context;
 		//check if sdk is running on android 4.0+
-		if(Build.VERSION.SDK_INT < 14) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setMessage("We are but your phone does not support Photoloom SDK, please update to Android 4.0 or above");
 			builder.setNeutralButton("OK", new DialogInterface.OnClickListener() {

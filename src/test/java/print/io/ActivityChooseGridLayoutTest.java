@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -90,7 +91,7 @@ public class ActivityChooseGridLayoutTest {
 		((GridView) activity.findViewById(R.id.gridview_phone_case)).performItemClick(null, 0, 0);
 		Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(ActivityImageUpload.class.getName(), next.getComponent().getClassName());
-		assertEquals(0xFF000000, next.getIntExtra("selected_color", 0));
+		assertEquals(Color.BLACK, next.getIntExtra("selected_color", 0));
 	}
 
 	@Test
